@@ -8,6 +8,7 @@ import clojure.lang.PersistentList;
 import clojure.lang.RT;
 import clojure.lang.Symbol;
 import clojure.lang.Tuple;
+import clojure.lang.Util;
 import clojure.lang.Var;
 
 import java.util.Arrays;
@@ -50,7 +51,11 @@ public class hive_parser__init {
       ((IFn)const__0.getRawRoot()).invoke(const__1);
       ((IFn)(new hive_parser$loading__6814__auto____142045())).invoke();
       if (!((Symbol)const__1).equals(const__2)) {
-         LockingTransaction.runInTransaction((Callable)(new hive_parser$fn__142054()));
+         try {
+            LockingTransaction.runInTransaction((Callable)(new hive_parser$fn__142054()));
+         } catch (Exception thrown) {
+            throw Util.sneakyThrow(thrown);
+         }
       }
 
       const__3.set(Boolean.TRUE);

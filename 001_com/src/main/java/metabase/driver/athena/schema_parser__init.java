@@ -8,6 +8,7 @@ import clojure.lang.PersistentList;
 import clojure.lang.RT;
 import clojure.lang.Symbol;
 import clojure.lang.Tuple;
+import clojure.lang.Util;
 import clojure.lang.Var;
 
 import java.util.Arrays;
@@ -70,7 +71,11 @@ public class schema_parser__init {
       ((IFn)const__0.getRawRoot()).invoke(const__1);
       ((IFn)(new schema_parser$loading__6814__auto____142115())).invoke();
       if (!((Symbol)const__1).equals(const__2)) {
-         LockingTransaction.runInTransaction((Callable)(new schema_parser$fn__142117()));
+         try {
+            LockingTransaction.runInTransaction((Callable)(new schema_parser$fn__142117()));
+         } catch (Exception thrown) {
+            throw Util.sneakyThrow(thrown);
+         }
       }
 
       const__3.set(Boolean.TRUE);

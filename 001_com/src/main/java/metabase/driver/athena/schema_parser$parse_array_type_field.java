@@ -1,0 +1,20 @@
+package metabase.driver.athena;
+
+import clojure.lang.*;
+
+public final class schema_parser$parse_array_type_field extends AFunction {
+   public static final Keyword const__0 = RT.keyword(null, "name");
+   public static final Keyword const__1 = RT.keyword(null, "base-type");
+   public static final Keyword const__2 = RT.keyword("type", "Array");
+   public static final Keyword const__3 = RT.keyword(null, "database-type");
+   public static final Keyword const__4 = RT.keyword(null, "type");
+   public static final Keyword const__5 = RT.keyword(null, "database-position");
+
+   public static Object invokeStatic(Object field_info, Object database_position) {
+      return RT.mapUniqueKeys(new Object[]{const__0, RT.get(field_info, const__0), const__1, const__2, const__3, RT.get(field_info, const__4), const__5, database_position});
+   }
+
+   public Object invoke(Object var1, Object var2) {
+      return invokeStatic(var1, var2);
+   }
+}
