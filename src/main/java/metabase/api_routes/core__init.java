@@ -26,18 +26,18 @@ public class core__init {
 	public static AFn const__2;
 	public static void __init0() {
 		const__0 = RT.var("clojure.core", "in-ns");
-		const__1 = (AFn) Symbol.intern(null, "metabase.api-routes.core");
-		const__2 = (AFn) Symbol.intern(null, "clojure.core");
+		const__1 = Symbol.intern(null, "metabase.api-routes.core");
+		const__2 = Symbol.intern(null, "clojure.core");
 	}
 	public static void load() {
 		try {
 			((IFn) const__0.getRawRoot()).invoke(const__1);
-			((IFn) new core$loading__6814__auto____126296()).invoke();
+			new core$loading__6814__auto____126296().invoke();
 			// Register the namespace unless it is clojure.core itself
-			if (!((Symbol) const__1).equals(const__2)) {
+			if (!const__1.equals(const__2)) {
 				LockingTransaction.runInTransaction((Callable) new core$fn__126298());
 			}
-			((IFn) new core$fn__126300()).invoke();
+			new core$fn__126300().invoke();
 		} catch(Throwable thrown) {
 			throw Util.sneakyThrow(thrown);
 		}

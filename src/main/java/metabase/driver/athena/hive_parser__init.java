@@ -25,14 +25,14 @@ public class hive_parser__init {
    public static AFn const__18;
 
    public static void __init0() {
-      const__0 = (Var)RT.var("clojure.core", "in-ns");
-      const__1 = (AFn)Symbol.intern((String)null, "metabase.driver.athena.hive-parser");
-      const__2 = (AFn)Symbol.intern((String)null, "clojure.core");
-      const__3 = (Var)RT.var("clojure.core", "*warn-on-reflection*");
-      const__4 = (Var)RT.var("metabase.driver.athena.hive-parser", "parse-to-json-string");
-      const__13 = (AFn)((IPersistentMap)RT.map(new Object[]{RT.keyword((String)null, "private"), Boolean.TRUE, RT.keyword((String)null, "arglists"), PersistentList.create(Arrays.asList(Tuple.create(Symbol.intern((String)null, "s")))), RT.keyword((String)null, "line"), 9, RT.keyword((String)null, "column"), 1, RT.keyword((String)null, "file"), "metabase/driver/athena/hive_parser.clj"}));
-      const__14 = (Var)RT.var("metabase.driver.athena.hive-parser", "hive-schema->map");
-      const__18 = (AFn)((IPersistentMap)RT.map(new Object[]{RT.keyword((String)null, "arglists"), PersistentList.create(Arrays.asList(Tuple.create(Symbol.intern((String)null, "schema")))), RT.keyword((String)null, "doc"), "Parse hive structs", RT.keyword((String)null, "line"), 56, RT.keyword((String)null, "column"), 1, RT.keyword((String)null, "file"), "metabase/driver/athena/hive_parser.clj"}));
+      const__0 = RT.var("clojure.core", "in-ns");
+      const__1 = Symbol.intern(null, "metabase.driver.athena.hive-parser");
+      const__2 = Symbol.intern(null, "clojure.core");
+      const__3 = RT.var("clojure.core", "*warn-on-reflection*");
+      const__4 = RT.var("metabase.driver.athena.hive-parser", "parse-to-json-string");
+      const__13 = (AFn)RT.map(new Object[]{RT.keyword(null, "private"), Boolean.TRUE, RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(Tuple.create(Symbol.intern(null, "s")))), RT.keyword(null, "line"), 9, RT.keyword(null, "column"), 1, RT.keyword(null, "file"), "metabase/driver/athena/hive_parser.clj"});
+      const__14 = RT.var("metabase.driver.athena.hive-parser", "hive-schema->map");
+      const__18 = (AFn)RT.map(new Object[]{RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(Tuple.create(Symbol.intern(null, "schema")))), RT.keyword(null, "doc"), "Parse hive structs", RT.keyword(null, "line"), 56, RT.keyword(null, "column"), 1, RT.keyword(null, "file"), "metabase/driver/athena/hive_parser.clj"});
    }
 
    static {
@@ -49,8 +49,8 @@ public class hive_parser__init {
 
    public static void load() {
       ((IFn)const__0.getRawRoot()).invoke(const__1);
-      ((IFn)(new hive_parser$loading__6814__auto____142045())).invoke();
-      if (!((Symbol)const__1).equals(const__2)) {
+      new hive_parser$loading__6814__auto____142045().invoke();
+      if (!const__1.equals(const__2)) {
          try {
             LockingTransaction.runInTransaction((Callable)(new hive_parser$fn__142054()));
          } catch (Exception thrown) {

@@ -35,24 +35,24 @@ public class schema_parser__init {
    public static AFn const__38;
 
    public static void __init0() {
-      const__0 = (Var)RT.var("clojure.core", "in-ns");
-      const__1 = (AFn)Symbol.intern((String)null, "metabase.driver.athena.schema-parser");
-      const__2 = (AFn)Symbol.intern((String)null, "clojure.core");
-      const__3 = (Var)RT.var("clojure.core", "*warn-on-reflection*");
-      const__4 = (Var)RT.var("metabase.driver.athena.schema-parser", "column->base-type");
-      const__13 = (AFn)((IPersistentMap)RT.map(new Object[]{RT.keyword((String)null, "private"), Boolean.TRUE, RT.keyword((String)null, "arglists"), PersistentList.create(Arrays.asList(Tuple.create(Symbol.intern((String)null, "column-type")))), RT.keyword((String)null, "line"), 9, RT.keyword((String)null, "column"), 1, RT.keyword((String)null, "file"), "metabase/driver/athena/schema_parser.clj"}));
-      const__14 = (Var)RT.var("metabase.driver.athena.schema-parser", "create-nested-fields");
-      const__17 = (AFn)((IPersistentMap)RT.map(new Object[]{RT.keyword((String)null, "private"), Boolean.TRUE, RT.keyword((String)null, "arglists"), PersistentList.create(Arrays.asList(Tuple.create(Symbol.intern((String)null, "schema"), Symbol.intern((String)null, "database-position")))), RT.keyword((String)null, "line"), 12, RT.keyword((String)null, "column"), 1, RT.keyword((String)null, "file"), "metabase/driver/athena/schema_parser.clj"}));
-      const__18 = (Var)RT.var("metabase.driver.athena.schema-parser", "parse-struct-type-field");
-      const__21 = (AFn)((IPersistentMap)RT.map(new Object[]{RT.keyword((String)null, "private"), Boolean.TRUE, RT.keyword((String)null, "arglists"), PersistentList.create(Arrays.asList(Tuple.create(Symbol.intern((String)null, "field-info"), Symbol.intern((String)null, "database-position")))), RT.keyword((String)null, "line"), 27, RT.keyword((String)null, "column"), 1, RT.keyword((String)null, "file"), "metabase/driver/athena/schema_parser.clj"}));
-      const__22 = (Var)RT.var("metabase.driver.athena.schema-parser", "parse-array-type-field");
-      const__25 = (AFn)((IPersistentMap)RT.map(new Object[]{RT.keyword((String)null, "private"), Boolean.TRUE, RT.keyword((String)null, "arglists"), PersistentList.create(Arrays.asList(Tuple.create(Symbol.intern((String)null, "field-info"), Symbol.intern((String)null, "database-position")))), RT.keyword((String)null, "line"), 36, RT.keyword((String)null, "column"), 1, RT.keyword((String)null, "file"), "metabase/driver/athena/schema_parser.clj"}));
-      const__26 = (Var)RT.var("metabase.driver.athena.schema-parser", "is-struct-type-field?");
-      const__29 = (AFn)((IPersistentMap)RT.map(new Object[]{RT.keyword((String)null, "private"), Boolean.TRUE, RT.keyword((String)null, "arglists"), PersistentList.create(Arrays.asList(Tuple.create(Symbol.intern((String)null, "field-info")))), RT.keyword((String)null, "line"), 39, RT.keyword((String)null, "column"), 1, RT.keyword((String)null, "file"), "metabase/driver/athena/schema_parser.clj"}));
-      const__30 = (Var)RT.var("metabase.driver.athena.schema-parser", "is-array-type-field?");
-      const__33 = (AFn)((IPersistentMap)RT.map(new Object[]{RT.keyword((String)null, "private"), Boolean.TRUE, RT.keyword((String)null, "arglists"), PersistentList.create(Arrays.asList(Tuple.create(Symbol.intern((String)null, "field-info")))), RT.keyword((String)null, "line"), 42, RT.keyword((String)null, "column"), 1, RT.keyword((String)null, "file"), "metabase/driver/athena/schema_parser.clj"}));
-      const__34 = (Var)RT.var("metabase.driver.athena.schema-parser", "parse-schema");
-      const__38 = (AFn)((IPersistentMap)RT.map(new Object[]{RT.keyword((String)null, "arglists"), PersistentList.create(Arrays.asList(Tuple.create(Symbol.intern((String)null, "field-info")))), RT.keyword((String)null, "doc"), "Parse specific Athena types", RT.keyword((String)null, "line"), 45, RT.keyword((String)null, "column"), 1, RT.keyword((String)null, "file"), "metabase/driver/athena/schema_parser.clj"}));
+      const__0 = RT.var("clojure.core", "in-ns");
+      const__1 = Symbol.intern(null, "metabase.driver.athena.schema-parser");
+      const__2 = Symbol.intern(null, "clojure.core");
+      const__3 = RT.var("clojure.core", "*warn-on-reflection*");
+      const__4 = RT.var("metabase.driver.athena.schema-parser", "column->base-type");
+      const__13 = (AFn)RT.map(new Object[]{RT.keyword(null, "private"), Boolean.TRUE, RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(Tuple.create(Symbol.intern(null, "column-type")))), RT.keyword(null, "line"), 9, RT.keyword(null, "column"), 1, RT.keyword(null, "file"), "metabase/driver/athena/schema_parser.clj"});
+      const__14 = RT.var("metabase.driver.athena.schema-parser", "create-nested-fields");
+      const__17 = (AFn)RT.map(new Object[]{RT.keyword(null, "private"), Boolean.TRUE, RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(Tuple.create(Symbol.intern(null, "schema"), Symbol.intern(null, "database-position")))), RT.keyword(null, "line"), 12, RT.keyword(null, "column"), 1, RT.keyword(null, "file"), "metabase/driver/athena/schema_parser.clj"});
+      const__18 = RT.var("metabase.driver.athena.schema-parser", "parse-struct-type-field");
+      const__21 = (AFn)RT.map(new Object[]{RT.keyword(null, "private"), Boolean.TRUE, RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(Tuple.create(Symbol.intern(null, "field-info"), Symbol.intern(null, "database-position")))), RT.keyword(null, "line"), 27, RT.keyword(null, "column"), 1, RT.keyword(null, "file"), "metabase/driver/athena/schema_parser.clj"});
+      const__22 = RT.var("metabase.driver.athena.schema-parser", "parse-array-type-field");
+      const__25 = (AFn)RT.map(new Object[]{RT.keyword(null, "private"), Boolean.TRUE, RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(Tuple.create(Symbol.intern(null, "field-info"), Symbol.intern(null, "database-position")))), RT.keyword(null, "line"), 36, RT.keyword(null, "column"), 1, RT.keyword(null, "file"), "metabase/driver/athena/schema_parser.clj"});
+      const__26 = RT.var("metabase.driver.athena.schema-parser", "is-struct-type-field?");
+      const__29 = (AFn)RT.map(new Object[]{RT.keyword(null, "private"), Boolean.TRUE, RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(Tuple.create(Symbol.intern(null, "field-info")))), RT.keyword(null, "line"), 39, RT.keyword(null, "column"), 1, RT.keyword(null, "file"), "metabase/driver/athena/schema_parser.clj"});
+      const__30 = RT.var("metabase.driver.athena.schema-parser", "is-array-type-field?");
+      const__33 = (AFn)RT.map(new Object[]{RT.keyword(null, "private"), Boolean.TRUE, RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(Tuple.create(Symbol.intern(null, "field-info")))), RT.keyword(null, "line"), 42, RT.keyword(null, "column"), 1, RT.keyword(null, "file"), "metabase/driver/athena/schema_parser.clj"});
+      const__34 = RT.var("metabase.driver.athena.schema-parser", "parse-schema");
+      const__38 = (AFn)RT.map(new Object[]{RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(Tuple.create(Symbol.intern(null, "field-info")))), RT.keyword(null, "doc"), "Parse specific Athena types", RT.keyword(null, "line"), 45, RT.keyword(null, "column"), 1, RT.keyword(null, "file"), "metabase/driver/athena/schema_parser.clj"});
    }
 
    static {
@@ -69,8 +69,8 @@ public class schema_parser__init {
 
    public static void load() {
       ((IFn)const__0.getRawRoot()).invoke(const__1);
-      ((IFn)(new schema_parser$loading__6814__auto____142115())).invoke();
-      if (!((Symbol)const__1).equals(const__2)) {
+      new schema_parser$loading__6814__auto____142115().invoke();
+      if (!const__1.equals(const__2)) {
          try {
             LockingTransaction.runInTransaction((Callable)(new schema_parser$fn__142117()));
          } catch (Exception thrown) {
