@@ -10,7 +10,7 @@ public final class hive_parser$hive_schema__GT_map extends AFunction {
       return ((IFn)const__0.getRawRoot()).invoke(((IFn)const__1.getRawRoot()).invoke(schema));
    }
 
-   public Object invoke(Object var1) {
-      return invokeStatic(var1);
+   public Object invoke(Object schema) {
+      return invokeStatic(schema);
    }
 }

@@ -9,7 +9,7 @@ public final class hive_parser$loading__6814__auto____142045 extends AFunction {
    public static final AFn const__3 = (AFn)Tuple.create(Symbol.intern(null, "clojure.data.json"), RT.keyword(null, "as"), Symbol.intern(null, "json"));
 
    public static Object invokeStatic() {
-      Var.pushThreadBindings((Associative)RT.mapUniqueKeys(new Object[]{clojure.lang.Compiler.LOADER, hive_parser$loading__6814__auto____142045.class.getClassLoader()}));
+      Var.pushThreadBindings(RT.mapUniqueKeys(new Object[]{clojure.lang.Compiler.LOADER, hive_parser$loading__6814__auto____142045.class.getClassLoader()}));
 
       try {
          ((IFn)const__0.getRawRoot()).invoke(const__1);

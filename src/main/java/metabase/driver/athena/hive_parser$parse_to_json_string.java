@@ -40,7 +40,7 @@ public final class hive_parser$parse_to_json_string extends AFunction {
       return json.append('}').toString();
    }
 
-   public Object invoke(Object var1) {
-      return invokeStatic(var1);
+   public Object invoke(Object s) {
+      return invokeStatic(s);
    }
 }

@@ -15,7 +15,7 @@ public final class schema_parser$create_nested_fields extends AFunction {
    public static final Var const__7 = RT.var("metabase.driver.athena.schema-parser", "column->base-type");
 
    public static Object invokeStatic(Object schema, Object database_position) {
-      Object fields = PersistentHashSet.EMPTY;
+      IPersistentCollection fields = PersistentHashSet.EMPTY;
 
       for(ISeq entries = RT.seq(schema); entries != null; entries = entries.next()) {
          Map.Entry entry = (Map.Entry)entries.first();
@@ -28,13 +28,13 @@ public final class schema_parser$create_nested_fields extends AFunction {
             field = RT.mapUniqueKeys(new Object[]{const__0, k, const__1, ((IFn)const__7.getRawRoot()).invoke(v), const__3, v, const__4, database_position});
          }
 
-         fields = RT.conj((IPersistentCollection)fields, field);
+         fields = RT.conj(fields, field);
       }
 
       return fields;
    }
 
-   public Object invoke(Object var1, Object var2) {
-      return invokeStatic(var1, var2);
+   public Object invoke(Object schema, Object database_position) {
+      return invokeStatic(schema, database_position);
    }
 }

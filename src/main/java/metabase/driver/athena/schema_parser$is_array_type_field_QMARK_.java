@@ -10,7 +10,7 @@ public final class schema_parser$is_array_type_field_QMARK_ extends AFunction {
       return ((IFn)const__0.getRawRoot()).invoke(RT.get(field_info, const__1), "array");
    }
 
-   public Object invoke(Object var1) {
-      return invokeStatic(var1);
+   public Object invoke(Object field_info) {
+      return invokeStatic(field_info);
    }
 }

@@ -10,7 +10,7 @@ public final class schema_parser$loading__6814__auto____142115 extends AFunction
    public static final AFn const__4 = (AFn)Tuple.create(Symbol.intern(null, "metabase.driver.athena.hive-parser"), RT.keyword(null, "refer"), Tuple.create(Symbol.intern(null, "hive-schema->map")));
 
    public static Object invokeStatic() {
-      Var.pushThreadBindings((Associative)RT.mapUniqueKeys(new Object[]{clojure.lang.Compiler.LOADER, schema_parser$loading__6814__auto____142115.class.getClassLoader()}));
+      Var.pushThreadBindings(RT.mapUniqueKeys(new Object[]{clojure.lang.Compiler.LOADER, schema_parser$loading__6814__auto____142115.class.getClassLoader()}));
 
       try {
          ((IFn)const__0.getRawRoot()).invoke(const__1);

@@ -15,20 +15,20 @@ public final class schema_parser$parse_schema extends AFunction {
    public static final Keyword const__9 = RT.keyword(null, "database-type");
 
    public static Object invokeStatic(Object field_info) {
-      Object var10000 = ((IFn)const__0.getRawRoot()).invoke(field_info);
-      if (var10000 != null && var10000 != Boolean.FALSE) {
+      Object matched = ((IFn)const__0.getRawRoot()).invoke(field_info);
+      if (matched != null && matched != Boolean.FALSE) {
          return ((IFn)const__1.getRawRoot()).invoke(field_info, RT.get(field_info, const__2));
       }
 
-      var10000 = ((IFn)const__3.getRawRoot()).invoke(field_info);
-      if (var10000 != null && var10000 != Boolean.FALSE) {
+      matched = ((IFn)const__3.getRawRoot()).invoke(field_info);
+      if (matched != null && matched != Boolean.FALSE) {
          return ((IFn)const__4.getRawRoot()).invoke(field_info, RT.get(field_info, const__2));
       }
 
       return RT.mapUniqueKeys(new Object[]{const__5, RT.get(field_info, const__5), const__6, ((IFn)const__7.getRawRoot()).invoke(RT.get(field_info, const__8)), const__9, RT.get(field_info, const__8), const__2, RT.get(field_info, const__2)});
    }
 
-   public Object invoke(Object var1) {
-      return invokeStatic(var1);
+   public Object invoke(Object field_info) {
+      return invokeStatic(field_info);
    }
 }

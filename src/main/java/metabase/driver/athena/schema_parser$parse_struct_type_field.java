@@ -17,7 +17,7 @@ public final class schema_parser$parse_struct_type_field extends AFunction {
       return RT.mapUniqueKeys(new Object[]{const__0, RT.get(field_info, const__0), const__1, const__2, const__3, RT.get(field_info, const__4), const__5, database_position, const__6, ((IFn)const__7.getRawRoot()).invoke(((IFn)const__8.getRawRoot()).invoke(RT.get(field_info, const__4)), database_position)});
    }
 
-   public Object invoke(Object var1, Object var2) {
-      return invokeStatic(var1, var2);
+   public Object invoke(Object field_info, Object database_position) {
+      return invokeStatic(field_info, database_position);
    }
 }
